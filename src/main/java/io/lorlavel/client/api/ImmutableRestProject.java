@@ -25,7 +25,7 @@ import javax.annotation.concurrent.NotThreadSafe;
 public final class ImmutableRestProject
     implements RestProject
 {
-  private final RestProject.Id id;
+  private final Id id;
   private final String name;
   private final String revision;
   private final Instant createdAt;
@@ -35,7 +35,7 @@ public final class ImmutableRestProject
   private final Optional<byte[]> archiveMd5;
 
   private ImmutableRestProject(
-      RestProject.Id id,
+      Id id,
       String name,
       String revision,
       Instant createdAt,
@@ -297,7 +297,7 @@ public final class ImmutableRestProject
   @JsonDeserialize
   @JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.NONE)
   static final class Json implements RestProject {
-    @Nullable RestProject.Id id;
+    @Nullable Id id;
     @Nullable String name;
     @Nullable String revision;
     @Nullable Instant createdAt;
@@ -427,7 +427,7 @@ public final class ImmutableRestProject
    * Creates a builder for {@link ImmutableRestProject ImmutableRestProject}.
    * <pre>
    * ImmutableRestProject.builder()
-   *    .id(io.lorlavel.client.api.RestProject.Id) // required {@link RestProject#getId() id}
+   *    .id(io.lorlavel.client.api.Id) // required {@link RestProject#getId() id}
    *    .name(String) // required {@link RestProject#getName() name}
    *    .revision(String) // required {@link RestProject#getRevision() revision}
    *    .createdAt(java.time.Instant) // required {@link RestProject#getCreatedAt() createdAt}
@@ -460,7 +460,7 @@ public final class ImmutableRestProject
     private static final long INIT_BIT_ARCHIVE_TYPE = 0x20L;
     private long initBits = 0x3fL;
 
-    private @Nullable RestProject.Id id;
+    private @Nullable Id id;
     private @Nullable String name;
     private @Nullable String revision;
     private @Nullable Instant createdAt;
@@ -504,7 +504,7 @@ public final class ImmutableRestProject
      */
     @JsonProperty("id")
     @CanIgnoreReturnValue 
-    public final Builder id(RestProject.Id id) {
+    public final Builder id(Id id) {
       this.id = Preconditions.checkNotNull(id, "id");
       initBits &= ~INIT_BIT_ID;
       return this;
