@@ -10,18 +10,13 @@ import com.google.common.base.Preconditions;
  */
 public final class Config
 {
+    @JsonValue
     private final ObjectNode object;
 
     @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public Config(ObjectNode object)
     {
         this.object = Preconditions.checkNotNull(object, "object").deepCopy();
-    }
-
-    @JsonValue
-    public ObjectNode getObjectNode()
-    {
-        return object.deepCopy();
     }
 
     @Override

@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 import java.time.Instant;
 
 import static io.lorlavel.client.api.Mappers.MAPPER;
-import static io.lorlavel.client.api.Mappers.config;
 import static io.lorlavel.client.api.RestModelJsonTest.T1;
 import static io.lorlavel.client.api.RestModelJsonTest.T2;
 import static io.lorlavel.client.api.RestModelJsonTest.attempt;
