@@ -11,6 +11,7 @@ import com.google.common.collect.Lists;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.time.Instant;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.CheckReturnValue;
@@ -258,7 +259,7 @@ public final class ImmutableRestProject
         && updatedAt.equals(another.updatedAt)
         && deletedAt.equals(another.deletedAt)
         && archiveType.equals(another.archiveType)
-        && archiveMd5.equals(another.archiveMd5);
+        && Arrays.equals(archiveMd5.orNull(), another.archiveMd5.orNull());
   }
 
   @Override
@@ -271,7 +272,7 @@ public final class ImmutableRestProject
     h = h * 17 + updatedAt.hashCode();
     h = h * 17 + deletedAt.hashCode();
     h = h * 17 + archiveType.hashCode();
-    h = h * 17 + archiveMd5.hashCode();
+    h = h * 17 + Arrays.hashCode(archiveMd5.orNull());
     return h;
   }
 

@@ -13,6 +13,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import io.lorlavel.client.config.Config;
 
 import java.time.Instant;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.CheckReturnValue;
@@ -204,7 +205,7 @@ public final class ImmutableRestRevision
         return revision.equals(another.revision)
             && createdAt.equals(another.createdAt)
             && archiveType.equals(another.archiveType)
-            && archiveMd5.equals(another.archiveMd5)
+            && Arrays.equals(archiveMd5.orNull(), another.archiveMd5.orNull())
             && userInfo.equals(another.userInfo);
     }
 
@@ -219,7 +220,7 @@ public final class ImmutableRestRevision
         h = h * 17 + revision.hashCode();
         h = h * 17 + createdAt.hashCode();
         h = h * 17 + archiveType.hashCode();
-        h = h * 17 + archiveMd5.hashCode();
+        h = h * 17 + Arrays.hashCode(archiveMd5.orNull());
         h = h * 17 + userInfo.hashCode();
         return h;
     }
