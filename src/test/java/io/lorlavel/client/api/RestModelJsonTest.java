@@ -66,7 +66,6 @@ class RestModelJsonTest
         JsonNode json = roundTrip(projects, RestProjectCollection.class);
         assertEquals("2", json.get("projects").get(1).get("id").asText());
         assertEquals("2016-02-03T04:05:06Z", json.get("projects").get(1).get("deletedAt").asText());
-        roundTrip(project("1", "etl"), RestProject.class);
         RestProject withMd5 = project("1", "etl").withArchiveMd5(new byte[] {1, 2});
         roundTrip(withMd5, RestProject.class);
         assertEquals(withMd5.hashCode(), project("1", "etl").withArchiveMd5(new byte[] {1, 2}).hashCode());
@@ -87,7 +86,6 @@ class RestModelJsonTest
                 .build();
         JsonNode json = roundTrip(revisions, RestRevisionCollection.class);
         assertEquals("ann", json.get("revisions").get(0).get("userInfo").get("author").asText());
-        roundTrip(withUserInfo, RestRevision.class);
         RestRevision withMd5 = ImmutableRestRevision.copyOf(withUserInfo).withArchiveMd5(new byte[] {1, 2});
         roundTrip(withMd5, RestRevision.class);
         assertEquals(withMd5.hashCode(), ImmutableRestRevision.copyOf(withUserInfo).withArchiveMd5(new byte[] {1, 2}).hashCode());
