@@ -216,7 +216,7 @@ public final class ImmutableRestLogFileHandle implements RestLogFileHandle {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableRestLogFileHandle withDirect(Optional<RestDirectDownloadHandle> optional) {
-    Optional<RestDirectDownloadHandle> value = (Optional<RestDirectDownloadHandle>) Preconditions.checkNotNull(optional, "direct");
+    Optional<RestDirectDownloadHandle> value = Preconditions.checkNotNull(optional, "direct");
     if (!this.direct.isPresent() && !value.isPresent()) return this;
     if (this.direct.isPresent() && value.isPresent() && this.direct.get() == value.get()) return this;
     return new ImmutableRestLogFileHandle(
